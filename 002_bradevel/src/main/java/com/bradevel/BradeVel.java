@@ -37,6 +37,10 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
+/**
+ * One mod instance; the constructor below wires registration and event handlers onto the mod and
+ * Forge buses.
+ */
 @Mod("bradevel")
 public class BradeVel {
 
@@ -61,8 +65,17 @@ public class BradeVel {
      */
     private static long cooldownTime = 0;
 
+    /**
+     * Also the namespace of the registry names; the renderer's texture uses the literal
+     * "bradevel" and has to keep matching it.
+     */
     public static final String MODID = "bradevel";
     private static final String HORROR_NPC_NAME = "desruc";
+    /**
+     * Static fields initialise top to bottom, so HORROR_NPC_NAME has to stay declared above this
+     * line: "desruc" + "u" gives "desrucu", while moving it below would give "nullu".
+     */
+    private static String HORROR_NPC_NAME_D = HORROR_NPC_NAME + "u";
 
     /**
      * Keyed by player UUID, and only players with an entry get timed spawns. Entries live from
@@ -81,6 +94,15 @@ public class BradeVel {
                     .func_206830_a(new ResourceLocation(MODID, HORROR_NPC_NAME).toString())
     );
 
+    /**
+     * Same WorldControl class and size as HORROR_NPC; only the registry name differs, so each type
+     * still needs its own renderer and attribute entry in setup.
+     */
+    public static final RegistryObject<EntityType<WorldControl>> HORROR_NPC_D = ENTITIES.register(HORROR_NPC_NAME_D,
+            () -> EntityType.Builder.func_220322_a(WorldControl::new, EntityClassification.CREATURE)
+            .func_220321_a(EntityType.field_200741_ag.func_220333_h(), EntityType.field_200741_ag.func_220344_i()) // size copied from a vanilla entity type
+            .func_206830_a(new ResourceLocation(MODID, HORROR_NPC_NAME_D).toString()));
+
     public BradeVel() {
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::setup); // Event bus for receiving Registry Events)
         // Must be bound to the mod bus here in the constructor, before registry events fire.
@@ -92,11 +114,15 @@ public class BradeVel {
     private void setup(final FMLCommonSetupEvent event)
     {
         RenderingRegistry.registerEntityRenderingHandler(HORROR_NPC.get(), WorldControlScreening::new);
+        RenderingRegistry.registerEntityRenderingHandler(HORROR_NPC_D.get(), WorldControlScreeningD::new);
 
-        // register the custom attributes for the entity
-        DeferredWorkQueue.runLater(() ->
-                GlobalEntityTypeAttributes.put(HORROR_NPC.get(), WorldControl.setCustomAttributes().func_233813_a_())
-        );
+        // register the custom attributes for the entities
+        // The attribute puts are queued to run after the parallel common setup. Each call builds a
+        // fresh map, so the two types never share one.
+        DeferredWorkQueue.runLater(() -> {
+            GlobalEntityTypeAttributes.put(HORROR_NPC.get(), WorldControl.setCustomAttributes().func_233813_a_());
+            GlobalEntityTypeAttributes.put(HORROR_NPC_D.get(), WorldControl.setCustomAttributes().func_233813_a_());
+        });
     }
 
     @SubscribeEvent

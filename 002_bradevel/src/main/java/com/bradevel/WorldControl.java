@@ -21,6 +21,9 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
 
+/**
+ * Shared entity class for both registered types; it takes any MonsterEntity type for that reason.
+ */
 public class WorldControl extends MonsterEntity {
     /**
      * Excludes every WorldControl, so these entities never pick each other from the priority 3
@@ -33,6 +36,9 @@ public class WorldControl extends MonsterEntity {
         super(entityType, world);
     }
 
+    /**
+     * Returns a new builder on each call; callers build it once per entity type.
+     */
     public static AttributeModifierMap.MutableAttribute setCustomAttributes() {
         // The first attribute ends up at 14 + 0.5 = 14.5.
         int healthChange = 14;
@@ -43,6 +49,9 @@ public class WorldControl extends MonsterEntity {
                 .func_233815_a_(Attributes.field_233819_b_, 38);
     }
 
+    /**
+     * Lower priority numbers win, so the look goals at 8 only run when nothing else is active.
+     */
     protected void func_184651_r() {
         // Both look goals share priority 8, so they rank below the attack and wander goals added
         // by applyEntityAI.
@@ -58,6 +67,7 @@ public class WorldControl extends MonsterEntity {
     @Override
     protected int func_225508_e_(float distance, float damageMultiplier) {
         // this just sets fall damage modifier
+        // The incoming multiplier is always discarded and replaced here.
         damageMultiplier = 0.0001f;
         int i = super.func_225508_e_(distance, damageMultiplier);
         return i;
@@ -65,6 +75,7 @@ public class WorldControl extends MonsterEntity {
     protected void applyEntityAI() {
         // entity ai that makes it able to attack you
         // Melee attack ability
+        // Melee at 2 outranks wandering at 7.
         this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, (double)1.0f, false));
 
         // nightmare's natural ability to wander around
@@ -77,6 +88,7 @@ public class WorldControl extends MonsterEntity {
         // any other living entity (3).
         this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, PlayerEntity.class, true));
         // attack any living entity except other nightmares
+        // This also matches players, but the priority 2 goal claims them first.
         this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, LivingEntity.class, 0, false, false, TARGET_NOT_OURSELVES));
     }
 
