@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: held items, main hand, fall damage and the sound and drop hooks.
+// Stand-in for Minecraft's LivingEntity: held items, main hand, fall damage and drops.
 package net.minecraft.entity;
 
 import java.util.EnumMap;
@@ -8,7 +8,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.HandSide;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
@@ -34,18 +33,6 @@ public abstract class LivingEntity extends Entity {
     /** Damage from a fall: what is left of the distance past 3 blocks, times the multiplier, rounded up. */
     protected int func_225508_e_(float distance, float damageMultiplier) {
         return (int) Math.ceil((distance - 3.0F) * damageMultiplier);
-    }
-
-    public int func_82143_as() {
-        return 3;
-    }
-
-    protected SoundEvent func_184601_bQ(DamageSource damageSourceIn) {
-        return null;
-    }
-
-    protected SoundEvent func_184615_bR() {
-        return null;
     }
 
     protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {

@@ -2,8 +2,8 @@
 package net.minecraft.entity.ai.attributes;
 
 public class Attributes {
-    public static final Attribute field_233818_a_ = new Attribute("max health");
-    public static final Attribute field_233819_b_ = new Attribute("follow range");
-    public static final Attribute field_233821_d_ = new Attribute("movement speed");
-    public static final Attribute field_233823_f_ = new Attribute("attack damage");
+    public static final Attribute field_233818_a_ = new Attribute(); // max health
+    public static final Attribute field_233819_b_ = new Attribute(); // follow range
+    public static final Attribute field_233821_d_ = new Attribute(); // movement speed
+    public static final Attribute field_233823_f_ = new Attribute(); // attack damage
 }

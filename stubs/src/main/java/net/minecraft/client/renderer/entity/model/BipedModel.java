@@ -16,8 +16,6 @@ public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
     public BipedModel(float modelSize) {
         field_178723_h.func_78793_a(-5.0F, 2.0F, 0.0F);
         field_178724_i.func_78793_a(5.0F, 2.0F, 0.0F);
-        field_178721_j.func_78793_a(-2.0F, 12.0F, 0.0F);
-        field_178722_k.func_78793_a(2.0F, 12.0F, 0.0F);
     }
 
     protected ModelRenderer func_187074_a(HandSide side) {
