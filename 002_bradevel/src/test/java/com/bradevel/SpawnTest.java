@@ -107,8 +107,12 @@ public class SpawnTest {
     @Test
     public void onlyFallDamageToAPlayerSpawns() {
         World surface = ForgeHost.floorWorld(DimensionType.OVERWORLD, false);
-        MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(player(surface), DamageSource.field_76379_h));
+        PlayerEntity faller = player(surface);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(faller));
+        mod.timerMap.get(faller.func_110124_au()).iStoredTime = -1;
+        MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(faller, DamageSource.field_76379_h));
         assertEquals(Collections.singletonList("(100.0, 64.25, -10.0)"), npcs(surface));
+        assertEquals(80, mod.timerMap.get(faller.func_110124_au()).iStoredTime);
 
         World nether = ForgeHost.floorWorld(DimensionType.NETHER, false);
         nether.skyLight = 0;
