@@ -20,7 +20,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerXpEvent;
 import net.minecraftforge.eventbus.EventBus;
@@ -72,7 +71,7 @@ public class ForgeHost {
         player.func_70107_b(100, 64, -30);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.XpChange(player));
-        MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemPickupEvent(player));
         MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(player, DamageSource.field_76379_h));
         for (Entity npc : overworld.entities) {
             System.out.println("NPC " + nameOf(npc) + " at " + npc.func_213303_ch());

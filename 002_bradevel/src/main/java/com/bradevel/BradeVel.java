@@ -20,10 +20,10 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.LightType;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerXpEvent;
 import net.minecraftforge.event.world.WorldEvent;
@@ -34,6 +34,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -113,8 +114,11 @@ public class BradeVel {
 
     private void setup(final FMLCommonSetupEvent event)
     {
-        RenderingRegistry.registerEntityRenderingHandler(HORROR_NPC.get(), WorldControlScreening::new);
-        RenderingRegistry.registerEntityRenderingHandler(HORROR_NPC_D.get(), WorldControlScreeningD::new);
+        // Renderers are client classes, which a dedicated server doesn't have.
+        if (FMLEnvironment.dist == Dist.CLIENT) {
+            RenderingRegistry.registerEntityRenderingHandler(HORROR_NPC.get(), WorldControlScreening::new);
+            RenderingRegistry.registerEntityRenderingHandler(HORROR_NPC_D.get(), WorldControlScreeningD::new);
+        }
 
         // register the custom attributes for the entities
         // The attribute puts are queued to run after the parallel common setup. Each call builds a
@@ -327,8 +331,9 @@ public class BradeVel {
         }
     }
 
+    // Follows a pickup that happened. Attempts, which repeat every tick on a full inventory, spawn nothing.
     @SubscribeEvent
-    public void pickupItem(EntityItemPickupEvent event)
+    public void pickupItem(PlayerEvent.ItemPickupEvent event)
     {
 
         // getting world object

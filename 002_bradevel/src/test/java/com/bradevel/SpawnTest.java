@@ -20,7 +20,6 @@ import net.minecraft.world.DimensionType;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerXpEvent;
 
@@ -79,8 +78,8 @@ public class SpawnTest {
         PlayerEntity loggedIn = player(cave);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(loggedIn));
 
-        MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(loggedIn));
-        MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player(closed)));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemPickupEvent(loggedIn));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemPickupEvent(player(closed)));
 
         assertEquals(Collections.singletonList("(100.0, 64.25, -50.0)"), npcs(cave));
         assertEquals(Collections.singletonList("(100.0, 65.25, -10.0)"), npcs(closed));
@@ -134,7 +133,7 @@ public class SpawnTest {
     public void aClientSideWorldGetsNothing() {
         World client = ForgeHost.floorWorld(DimensionType.OVERWORLD, true);
         MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.XpChange(player(client)));
-        MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player(client)));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemPickupEvent(player(client)));
         MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(player(client), DamageSource.field_76379_h));
         assertEquals(0, client.entities.size());
     }

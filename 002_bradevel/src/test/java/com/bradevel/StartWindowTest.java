@@ -11,7 +11,7 @@ import net.minecraft.world.DimensionType;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
-import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerXpEvent;
 import net.minecraftforge.event.world.WorldEvent;
 
@@ -25,7 +25,7 @@ public class StartWindowTest {
 
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load());
         MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.XpChange(player));
-        MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemPickupEvent(player));
         MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(player, DamageSource.field_76379_h));
         assertEquals(0, world.entities.size());
     }

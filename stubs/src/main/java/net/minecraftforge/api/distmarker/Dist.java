@@ -1,6 +1,6 @@
-// Stand-in for Forge's Dist: the side a class is meant for.
+// Stand-in for Forge's Dist: the side a class is meant for, and the side the game runs as.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {
-    CLIENT
+    CLIENT, DEDICATED_SERVER
 }

@@ -1,4 +1,5 @@
-// Stand-in for Forge's PlayerEvent: an event about one player, and the login and logout events.
+// Stand-in for Forge's PlayerEvent: an event about one player, the login and logout events, and the event
+// that follows a player picking up an item.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -21,6 +22,12 @@ public class PlayerEvent extends LivingEvent {
 
     public static class PlayerLoggedOutEvent extends PlayerEvent {
         public PlayerLoggedOutEvent(PlayerEntity player) {
+            super(player);
+        }
+    }
+
+    public static class ItemPickupEvent extends PlayerEvent {
+        public ItemPickupEvent(PlayerEntity player) {
             super(player);
         }
     }
