@@ -69,20 +69,19 @@ public class WorldControl extends MonsterEntity {
         // this just sets fall damage modifier
         // The incoming multiplier is always discarded and replaced here.
         damageMultiplier = 0.0001f;
-        int i = super.func_225508_e_(distance, damageMultiplier);
-        return i;
+        return super.func_225508_e_(distance, damageMultiplier);
     }
     protected void applyEntityAI() {
         // entity ai that makes it able to attack you
         // Melee attack ability
         // Melee at 2 outranks wandering at 7.
-        this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, (double)1.0f, false));
+        this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.0D, false));
 
         // nightmare's natural ability to wander around
-        this.field_70714_bg.func_75776_a(7, new WaterAvoidingRandomWalkingGoal(this, (double)1.0f));
+        this.field_70714_bg.func_75776_a(7, new WaterAvoidingRandomWalkingGoal(this, 1.0D));
 
         // fight back when hurt
-        this.field_70715_bh.func_75776_a(1, (new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[]{ZombifiedPiglinEntity.class}));
+        this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this).func_220794_a(ZombifiedPiglinEntity.class));
 
         // Lower numbers run first. Retaliation (1) outranks targeting players (2), which outranks
         // any other living entity (3).

@@ -15,8 +15,8 @@ public class WorldControlScreeningD extends MobRenderer<WorldControl, EntityMode
 
 	public WorldControlScreeningD(EntityRendererManager renderManagerIn)
 	{
-		// Raw cast lets SkeletonModel stand in for a WorldControl model; 0.7F is the shadow size.
-		super(renderManagerIn, (EntityModel) new SkeletonModel(), 0.7F); // skeleton model
+		// 0.7F is the shadow size.
+		super(renderManagerIn, new SkeletonModel(), 0.7F); // skeleton model
 	}
 
 
