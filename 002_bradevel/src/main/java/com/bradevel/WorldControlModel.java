@@ -77,14 +77,14 @@ public class WorldControlModel<T extends MobEntity & IRangedAttackMob> extends B
             // f and f1 depend only on field_217112_c. At 0 both are 0, and the arms point at -π/2
             // with yaw -0.1 and 0.1. At 0.5, f = 1 and f1 ≈ 0.707, so pitch drops by 0.917 to
             // about -2.49 and the yaws become 0.5 and -0.5.
-            float f = MathHelper.func_76126_a(this.field_217112_c * 3.1415927F);
-            float f1 = MathHelper.func_76126_a((1.0F - (1.0F - this.field_217112_c) * (1.0F - this.field_217112_c)) * 3.1415927F);
+            float f = MathHelper.func_76126_a(this.field_217112_c * (float)Math.PI);
+            float f1 = MathHelper.func_76126_a((1.0F - (1.0F - this.field_217112_c) * (1.0F - this.field_217112_c)) * (float)Math.PI);
             this.field_178723_h.field_78808_h = 0.0F;
             this.field_178724_i.field_78808_h = 0.0F;
             this.field_178723_h.field_78796_g = -(0.1F - f * 0.6F);
             this.field_178724_i.field_78796_g = 0.1F - f * 0.6F;
-            this.field_178723_h.field_78795_f = -1.5707964F;
-            this.field_178724_i.field_78795_f = -1.5707964F;
+            this.field_178723_h.field_78795_f = -(float)Math.PI / 2F;
+            this.field_178724_i.field_78795_f = -(float)Math.PI / 2F;
             this.field_178723_h.field_78795_f -= f * 1.2F - f1 * 0.4F;
             this.field_178724_i.field_78795_f -= f * 1.2F - f1 * 0.4F;
             ModelHelper.func_239101_a_(this.field_178723_h, this.field_178724_i, ageInTicks);
