@@ -476,14 +476,14 @@ public class BradeVel {
     }
 
     // Find the ground up to 16 blocks below the given position
-    private Vector3d GetGround(World myWorld, Vector3d playerPos) {
+    private Vector3d GetGround(World myWorld, Vector3d spawnPos) {
         // Casts straight down at most 16 blocks. COLLIDER with FluidMode.ANY means a liquid
         // surface also counts as ground.
-        Vector3d end = new Vector3d(playerPos.field_72450_a, playerPos.field_72448_b - 16, playerPos.field_72449_c);
-        BlockRayTraceResult result = myWorld.func_217299_a(new RayTraceContext(playerPos, end, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.ANY, null));
+        Vector3d end = new Vector3d(spawnPos.field_72450_a, spawnPos.field_72448_b - 16, spawnPos.field_72449_c);
+        BlockRayTraceResult result = myWorld.func_217299_a(new RayTraceContext(spawnPos, end, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.ANY, null));
         // On a miss the start point is returned unchanged, so the entity can be placed in mid-air.
         if (result.func_216346_c() == RayTraceResult.Type.MISS) {
-            return playerPos;
+            return spawnPos;
         }
 
         BlockPos resultBlock = result.func_216350_a();
